@@ -226,7 +226,7 @@ public abstract class ScreenBase<ScreenType extends Enum<ScreenType>> implements
 		public boolean keyDown(int keycode) {
 			switch(keycode) {
 				case Keys.BACK: 
-				case 131: 
+				case Keys.ESCAPE: 
 					onBackButtonPressed();
 					// Returning true consumes the key, so later processors such as the stage never
 					// receive it.

@@ -120,8 +120,8 @@ public class ColorPixel extends Actor {
 		
 		Color prevColor = batch.getColor();
 		Color currColor = getColor();
-		currColor.a *= parentAlpha;
-		batch.setColor(currColor);		
+		// The fade is applied to the batch tint only, so the actor's own colour keeps its alpha.
+		batch.setColor(currColor.r, currColor.g, currColor.b, currColor.a * parentAlpha);
 		// The whole texture region is scaled to width x height, then scaled and rotated around the
 		// origin, which is the centre.
 		batch.draw(texture, this.getX(), this.getY(), this.getOriginX(), this.getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation(), 0, 0, texture.getWidth(), texture.getHeight(), false, false);		
@@ -142,7 +142,7 @@ public class ColorPixel extends Actor {
 	 */
 	public void updateColor(Color color){
 		if(textureType == ColorPixelType.fromPixmap){
-			createTextureFromPixmap((int)getWidth(), (int)getHeight(), color);
+			createTexture((int)getWidth(), (int)getHeight(), color);
 		}
 		// For fromFile pixels, changing color only changes the tint applied in draw().
 		setColor(color);
