@@ -15,8 +15,14 @@ public class KeyboardInputProcessorTest {
 	public void everyListenerGetsTheKeyAndOneHandlingItIsEnough() {
 		final List<String> calls = new ArrayList<String>();
 		KeyboardInputProcessor keyboard = new KeyboardInputProcessor();
-		keyboard.addKeyUpListener(keyCode -> calls.add("first " + keyCode) && keyCode == Keys.A);
-		keyboard.addKeyUpListener(keyCode -> !calls.add("second " + keyCode));
+		keyboard.addKeyUpListener(keyCode -> {
+			calls.add("first " + keyCode);
+			return keyCode == Keys.A;
+		});
+		keyboard.addKeyUpListener(keyCode -> {
+			calls.add("second " + keyCode);
+			return false;
+		});
 
 		assertTrue(keyboard.keyUp(Keys.A));
 		assertFalse(keyboard.keyUp(Keys.B));

@@ -61,6 +61,13 @@ public class HangmanGameTest extends HeadlessGdx {
 		return this.<String>field("hadaneSlovo").toUpperCase();
 	}
 
+	/**
+	 * The word as it shows before any guess: its ends, with dashes between.
+	 */
+	private static String ends(String word) {
+		return word.charAt(0) + "-".repeat(word.length() - 2) + word.charAt(word.length() - 1);
+	}
+
 	private String shownWord() {
 		return DisplayTest.shownText(field("hadaneSlovoDisplay"), field("font"), LETTERS + "-");
 	}
@@ -89,7 +96,7 @@ public class HangmanGameTest extends HeadlessGdx {
 		}
 
 		assertTrue(word, listed);
-		assertEquals(word.charAt(0) + "-".repeat(word.length() - 2) + word.charAt(word.length() - 1), shownWord());
+		assertEquals(ends(word), shownWord());
 		assertEquals(0, (int)field("pocetOmylu"));
 		assertEquals("GAME", field("stavHry").toString());
 	}
@@ -112,7 +119,7 @@ public class HangmanGameTest extends HeadlessGdx {
 		char hit = word.charAt(1);
 		guess(hit);
 
-		StringBuilder expected = new StringBuilder(word.charAt(0) + "-".repeat(word.length() - 2) + word.charAt(word.length() - 1));
+		StringBuilder expected = new StringBuilder(ends(word));
 		for (int i = 1; i < word.length() - 1; ++i) {
 			if (word.charAt(i) == hit) {
 				expected.setCharAt(i, hit);
@@ -170,8 +177,7 @@ public class HangmanGameTest extends HeadlessGdx {
 
 		assertEquals("GAME", field("stavHry").toString());
 		assertEquals(0, (int)field("pocetOmylu"));
-		String word = word();
-		assertEquals(word.charAt(0) + "-".repeat(word.length() - 2) + word.charAt(word.length() - 1), shownWord());
+		assertEquals(ends(word()), shownWord());
 		key(Keys.LEFT);
 		assertEquals('Z', (int)field("zvolenePismeno"));
 	}
