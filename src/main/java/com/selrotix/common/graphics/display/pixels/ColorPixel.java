@@ -118,14 +118,17 @@ public class ColorPixel extends Actor {
 			return;
 		}
 		
-		Color prevColor = batch.getColor();
+		// Kept packed, because setColor overwrites the colour object that the batch hands out.
+		float prevColor = batch.getPackedColor();
 		Color currColor = getColor();
+		// A pixmap texture already holds the colour, so only a file texture is tinted by it.
+		Color tint = textureType == ColorPixelType.fromPixmap ? Color.WHITE : currColor;
 		// The fade is applied to the batch tint only, so the actor's own colour keeps its alpha.
-		batch.setColor(currColor.r, currColor.g, currColor.b, currColor.a * parentAlpha);
+		batch.setColor(tint.r, tint.g, tint.b, currColor.a * parentAlpha);
 		// The whole texture region is scaled to width x height, then scaled and rotated around the
 		// origin, which is the centre.
 		batch.draw(texture, this.getX(), this.getY(), this.getOriginX(), this.getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation(), 0, 0, texture.getWidth(), texture.getHeight(), false, false);		
-		batch.setColor(prevColor);
+		batch.setPackedColor(prevColor);
 		
 		if (debug) {
 			DebugDraw.begin(batch);

@@ -28,14 +28,17 @@ public class ColorPixelTest extends HeadlessGdx {
 	}
 
 	@Test
-	public void updateColorOfAPixmapPixelReplacesItsTexture() throws Exception {
+	public void updateColorOfAPixmapPixelReplacesItsTextureThatIsDrawnUntinted() throws Exception {
 		ColorPixel pixel = new ColorPixel(4, 4, Color.RED, new Pixmap(4, 4, Pixmap.Format.RGBA8888));
 		Field texture = ColorPixel.class.getDeclaredField("texture");
 		texture.setAccessible(true);
 		Object before = texture.get(null);
 
-		pixel.updateColor(Color.BLUE);
+		pixel.updateColor(Color.GRAY);
+		Batch batch = mock(Batch.class);
+		pixel.draw(batch, 1f);
 
 		assertNotSame(before, texture.get(null));
+		verify(batch).setColor(1f, 1f, 1f, 1f);
 	}
 }
