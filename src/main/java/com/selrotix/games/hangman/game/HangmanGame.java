@@ -696,11 +696,13 @@ public class HangmanGame extends ApplicationAdapter implements IKeyboardInputLis
 		
 		// hlavni klicovy display
 		stageGame.dispose();
+		stageGameOver.dispose();
 	}
     @Override
     public void resize(int width, int height) {
         super.resize(width, height);
         stageGame.getViewport().update(width, height, true);
+        stageGameOver.getViewport().update(width, height, true);
     }
 
     private synchronized void setGameState(GameState newState) {
