@@ -111,9 +111,8 @@ public abstract class ScreenBase<ScreenType extends Enum<ScreenType>> implements
 	}
 
 	protected Color getClearColor() {
-		// The int is packed RGBA8888. 255 is 0x000000FF, which gives opaque black. Return null to
-		// skip clearing.
-		return new Color(255);
+		// Return null to skip clearing.
+		return new Color(Color.BLACK);
 	}
 
 	protected void beforeRenderScreen(float delta) {
@@ -167,7 +166,7 @@ public abstract class ScreenBase<ScreenType extends Enum<ScreenType>> implements
 	}
 
 	protected Batch getBatch() {
-		return (Batch)this.resources.getStage().getBatch();
+		return this.resources.getStage().getBatch();
 	}
 
 	protected Stage getStage() {
