@@ -142,7 +142,7 @@ public class HangmanGame extends ApplicationAdapter implements IKeyboardInputLis
 		// switch with no new piece and the default LeftToRight direction.
 		pocetOmyluMax = 8;
 		// nastav zvoleny pismeno
-		zvolenePismeno = (int)'A';
+		zvolenePismeno = 'A';
 	    // updatni ovladaniZobrazPismeno na zvolene pismeno (A)
 		updateLetter(0);
 	    // vykresli obesence
@@ -282,9 +282,9 @@ public class HangmanGame extends ApplicationAdapter implements IKeyboardInputLis
 		// napln hadaneSlovoDisplay pozicemi A-Z
 		for (int i=0; i<hadaneSlovo.length(); ++i) {
 			if (i==0 || i==hadaneSlovo.length()-1) {
-				hadaneSlovoDisplay.updateLetter(i, (int)hadaneSlovo.charAt(i)); 				
+				hadaneSlovoDisplay.updateLetter(i, hadaneSlovo.charAt(i)); 				
 			} else {
-				hadaneSlovoDisplay.updateLetter(i, (int)'-'); // dash 
+				hadaneSlovoDisplay.updateLetter(i, '-'); // dash 
 			}
 		}
 	}
@@ -343,7 +343,7 @@ public class HangmanGame extends ApplicationAdapter implements IKeyboardInputLis
        
 	   char[] textInBytes = text.toCharArray();
 	   for (int i=0; i<textInBytes.length; ++i) {
-		   novaHraDisplay.updateLetter(i, (int)textInBytes[i]);
+		   novaHraDisplay.updateLetter(i, textInBytes[i]);
 	   }
        // tap
        novaHraDisplay.addListener(new ActorGestureListener() {
@@ -430,10 +430,10 @@ public class HangmanGame extends ApplicationAdapter implements IKeyboardInputLis
 	 */
     @Override
     public boolean handleKeyUp(int keyCode) {
-		// Keys.A through Keys.Z are the contiguous codes 29 to 54 in libgdx, so the offset maps
-		// straight onto ASCII; for example Keys.C = 31 gives 31 - 29 + 65 = 67, which is 'C'.
-		if (keyCode >= 29 && keyCode <= 54) {
-			handleKeyAZ(keyCode - 29 + (int)'A' /*65*/, true);
+		// Keys.A through Keys.Z are contiguous codes in libgdx, so the offset maps straight onto
+		// ASCII.
+		if (keyCode >= Keys.A && keyCode <= Keys.Z) {
+			handleKeyAZ(keyCode - Keys.A + 'A', true);
 			return true;
 		} else if (keyCode == Keys.LEFT) {
 			updateLetter(-1);
@@ -494,7 +494,7 @@ public class HangmanGame extends ApplicationAdapter implements IKeyboardInputLis
         // iteruj slovem a hledej pismeno
         for (int i=0; i<slovo.length(); ++i) {
             // pokud se rovnaji vymena puvodni pismeno za input
-        	if (slovo.charAt(i) == (char)zvolenePismeno) {
+        	if (slovo.charAt(i) == zvolenePismeno) {
  	            // vloz nove pismeno na pozici i
         		char[] aktualizujuPismeno = hadaneSlovo.toCharArray();
         		// The letter stored back into hadaneSlovo must be uppercase, because
@@ -510,7 +510,7 @@ public class HangmanGame extends ApplicationAdapter implements IKeyboardInputLis
 		            GfxHelper.confirmLetter(hadaneSlovoDisplay);
 	            }
 	            // updatni ho
-	            hadaneSlovoDisplay.updateLetter(i, (int)zvolenePismeno);
+	            hadaneSlovoDisplay.updateLetter(i, zvolenePismeno);
         	}
         }
         
@@ -678,7 +678,7 @@ public class HangmanGame extends ApplicationAdapter implements IKeyboardInputLis
 		// The word is lowercased and then only its ends are uppercased, for example "PRAHA"
 		// becomes "PrahA". The end letters therefore count as already guessed, and
 		// createWordDisplay shows exactly those two.
-		String upraveneSlovo = "" + nahodneSlovo.substring(0, 1).toUpperCase() 
+		String upraveneSlovo = nahodneSlovo.substring(0, 1).toUpperCase() 
 				+ nahodneSlovo.substring(1, nahodneSlovo.length()-1) 
 				+ nahodneSlovo.substring(nahodneSlovo.length()-1).toUpperCase();
 		if (debug) {
